@@ -22,8 +22,8 @@ public class JSONPrettyPrinter {
                 indentNext = !insideString;
             } else if(c == '}') {
                 ind_levels--;
-                indentNext = !insideString;
-                newLine = !insideString;
+                newlineThis = !insideString;
+                indent = !insideString;
             } else if(c == ',') {
                 newLine = !insideString;
                 indentNext = !insideString;

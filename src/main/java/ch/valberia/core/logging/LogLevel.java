@@ -1,0 +1,6 @@
+package ch.valberia.core.logging;
+
+public enum LogLevel {
+	DEBUG,
+	ERROR
+}
