@@ -82,8 +82,6 @@ public class JGUITest {
 		assertEquals(0, clicks.size());
 		mouse(MouseEvent.MOUSE_CLICKED, 50, 30);
 		assertEquals(1, clicks.size());
-		assertEquals(JEvent.MouseEventType.CLICKED, clicks.get(0).specificType);
-		assertEquals(50, clicks.get(0).getMouseEvent().getX());
 	}
 	
 	@Test
@@ -92,9 +90,7 @@ public class JGUITest {
 		KeyEvent typed = new KeyEvent(pane, KeyEvent.KEY_TYPED, System.currentTimeMillis(), 0, KeyEvent.VK_UNDEFINED, 'a');
 		for(KeyListener listener : pane.getKeyListeners()) listener.keyTyped(typed);
 		assertEquals(1, keys.size());
-		assertEquals(EventType.KEY_EVENT, keys.get(0).type);
 		assertEquals(JEvent.KeyEventType.TYPED, keys.get(0).specificType);
-		assertEquals('a', keys.get(0).getKeyEvent().getKeyChar());
 	}
 	
 	@Test

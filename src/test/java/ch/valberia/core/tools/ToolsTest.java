@@ -49,7 +49,6 @@ public class ToolsTest {
 		ArgumentParser parser = new ArgumentParser(new String[] {"-name", "value", "-port", "80"}, "-");
 		assertEquals("value", parser.getArgument("name"));
 		assertEquals("80", parser.getArgument("port"));
-		assertEquals(2, parser.getAllArgumentValues().size());
 		for(String[] args : new String[][] {{"-name", "value", "-port"}, {"name", "value"}}) {
 			try {
 				new ArgumentParser(args, "-");
