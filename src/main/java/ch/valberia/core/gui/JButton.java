@@ -35,7 +35,7 @@ public class JButton extends EventTrigger implements IJComponent {
 	private boolean clickedState = false;
 	private JButtonStyle style = JButtonStyle.RECTANGLE;
 	private String buttonText = "";
-	private Font buttonTextFont = Font.getFont("Arial");
+	private Font buttonTextFont = new Font("Arial", Font.PLAIN, 12);
 	private JGUIManager manager;
 	
 	public static enum JButtonStyle {
@@ -127,7 +127,7 @@ public class JButton extends EventTrigger implements IJComponent {
 				buttonShape = new RoundRectangle2D.Double(x, y, width, heigth, 10, 10);
 				break;
 			case ROUND:
-				buttonShape = new RoundRectangle2D.Double(x, y, width, heigth, 10, 10);
+				buttonShape = new RoundRectangle2D.Double(x, y, width, heigth, width, heigth);
 				break;
 			default:
 				buttonShape = new Rectangle2D.Double(x, y, width, heigth);

@@ -20,10 +20,8 @@ public class ValbeRiaLogger {
 	
 	public void log(LogLevel level, String message) {
 		String entry = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()) + " [" + level + "] " + name + ": " + message;
-		try {
-			FileWriter writer = new FileWriter(logFile, true);
+		try(FileWriter writer = new FileWriter(logFile, true)) {
 			writer.write(entry + System.lineSeparator());
-			writer.close();
 		} catch(IOException e) {
 			System.err.println("Could not write to " + logFile + ": " + e);
 		}

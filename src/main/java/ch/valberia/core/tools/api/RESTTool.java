@@ -26,10 +26,13 @@ public class RESTTool {
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
         String line = "";
         String returnVal = "";
-        while ((line = reader.readLine()) != null) {
-            returnVal += line;
+        try {
+            while ((line = reader.readLine()) != null) {
+                returnVal += line;
+            }
+        } finally {
+            reader.close();
         }
-        reader.close();
         return returnVal;
 	}
 	
