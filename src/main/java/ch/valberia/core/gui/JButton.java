@@ -21,10 +21,10 @@ public class JButton extends EventTrigger implements IJComponent {
 	private int x;
 	private int y;
 	private int width;
-	private int heigth;
+	private int height;
 	// 0 = plain paint, 1 = gradient paint
 	private int paintType = 1;
-	private int bgPaintType = 1;
+	private int clickPaintType = 1;
 	private GradientPaint gp;
 	private GradientPaint cgp;
 	private Paint p = Color.black;
@@ -44,17 +44,17 @@ public class JButton extends EventTrigger implements IJComponent {
 		ROUND
 	}
 	
-	public JButton(int x, int y, int width, int heigth) {
-		this(x, y, width, heigth, "");
+	public JButton(int x, int y, int width, int height) {
+		this(x, y, width, height, "");
 	}
 	
-	public JButton(int x, int y, int width, int heigth, String btnText) {
+	public JButton(int x, int y, int width, int height, String btnText) {
 		this.x = x;
 		this.y = y;
 		this.width = width;
-		this.heigth = heigth;
-		gp = GuiUtils.getRelativeGradientPaint(x/2, 0, Color.gray, x/2, heigth, Color.darkGray, x, y);
-		cgp = GuiUtils.getRelativeGradientPaint(x/2, 0, Color.darkGray, x/2, heigth, Color.gray, x, y);
+		this.height = height;
+		gp = GuiUtils.getRelativeGradientPaint(x/2, 0, Color.gray, x/2, height, Color.darkGray, x, y);
+		cgp = GuiUtils.getRelativeGradientPaint(x/2, 0, Color.darkGray, x/2, height, Color.gray, x, y);
 		this.buttonText = btnText;
 	}
 	
@@ -103,17 +103,17 @@ public class JButton extends EventTrigger implements IJComponent {
 	
 	public void setClickPaint(GradientPaint gradientPaint) {
 		cgp = GuiUtils.getRelativeGradientPaint((float)gradientPaint.getPoint1().getX(), (float)gradientPaint.getPoint1().getY(), gradientPaint.getColor1(), (float)gradientPaint.getPoint2().getX(), (float)gradientPaint.getPoint2().getY(), gradientPaint.getColor2(), x, y);
-		bgPaintType = 1;
+		clickPaintType = 1;
 	}
 	
 	public void setClickPaint(Paint paint) {
 		cp = paint;
-		bgPaintType = 0;
+		clickPaintType = 0;
 	}
 	
 	@Override
 	public void draw(Graphics2D g2) {		
-		g2.setPaint(clickedState ? (bgPaintType == 0 ? cp : cgp) : (paintType == 0 ? p : gp));
+		g2.setPaint(clickedState ? (clickPaintType == 0 ? cp : cgp) : (paintType == 0 ? p : gp));
 		g2.setFont(buttonTextFont);
 		g2.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
 	    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
@@ -121,22 +121,22 @@ public class JButton extends EventTrigger implements IJComponent {
 		Shape buttonShape = null;
 		switch(style) {
 			case RECTANGLE:
-				buttonShape = new Rectangle2D.Double(x, y, width, heigth);
+				buttonShape = new Rectangle2D.Double(x, y, width, height);
 				break;
 			case ROUND_EDGES:
-				buttonShape = new RoundRectangle2D.Double(x, y, width, heigth, 10, 10);
+				buttonShape = new RoundRectangle2D.Double(x, y, width, height, 10, 10);
 				break;
 			case ROUND:
-				buttonShape = new RoundRectangle2D.Double(x, y, width, heigth, width, heigth);
+				buttonShape = new RoundRectangle2D.Double(x, y, width, height, width, height);
 				break;
 			default:
-				buttonShape = new Rectangle2D.Double(x, y, width, heigth);
+				buttonShape = new Rectangle2D.Double(x, y, width, height);
 				break;
 		}
 		g2.fill(buttonShape);
 		g2.setPaint(buttonTextColor);
 		int textX = x + (width/2 - (fm.stringWidth(buttonText)/2));
-		int textY = y + (heigth/2) + fm.getDescent();
+		int textY = y + (height/2) + fm.getDescent();
 		g2.drawString(buttonText, textX, textY);
 		if(enableBorder) {
 			g2.setPaint(border);
@@ -154,7 +154,7 @@ public class JButton extends EventTrigger implements IJComponent {
 		MouseEvent mouseEvent = event.getMouseEvent();
 		MouseEventType type = (MouseEventType) event.specificType;
 		// While pressed, events outside the button are still handled so the release is seen
-		if(!clickedState && (mouseEvent.getX() < x || mouseEvent.getX() > x + width || mouseEvent.getY() < y || mouseEvent.getY() > y + heigth)) return;
+		if(!clickedState && (mouseEvent.getX() < x || mouseEvent.getX() > x + width || mouseEvent.getY() < y || mouseEvent.getY() > y + height)) return;
 		switch(type) {
 			case CLICKED:
 				triggerEvent(event);
