@@ -5,13 +5,11 @@ import org.apache.commons.codec.binary.Base64;
 public class EnDeCodingUtils {
 
 	public static String getBase64EncodedString(byte[] bytes) {
-		byte[] encoded = Base64.encodeBase64(bytes);
-		return new String(encoded);
+		return new String(Base64.encodeBase64(bytes));
 	}
 	
-	public static byte[] getBase64DecodedByteArray(String structure) {
-		byte[] decoded = Base64.decodeBase64(structure);
-		return decoded;
+	public static byte[] getBase64DecodedByteArray(String base64String) {
+		return Base64.decodeBase64(base64String);
 	}
 	
 }
